@@ -1,0 +1,36 @@
+package com.lordero.radio40boilerplate;
+
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+
+/**
+ * Reacts to call state changes to act on MainActivity.player.
+ */
+class CallStateListener extends PhoneStateListener {
+  final MainActivity activity;
+
+  CallStateListener(MainActivity mainActivity) {
+    super();
+    activity = mainActivity;
+  }
+
+  @Override
+  public void onCallStateChanged(int state, String incomingNumber) {
+    if (state == TelephonyManager.CALL_STATE_RINGING) {
+      if (MainActivity.player != null && MainActivity.player.b()) {
+        MainActivity.player.a(false);
+        activity.updatePlayButton(false);
+        // The flag is set only in the ringing branch and cleared in the idle branch, so the idle
+        // branch acts only after the ringing branch ran.
+        activity.initialized = true;
+      }
+    } else if (state == TelephonyManager.CALL_STATE_IDLE) {
+      if (MainActivity.player != null && !MainActivity.player.b() && activity.initialized) {
+        MainActivity.player.a(true);
+        activity.updatePlayButton(true);
+        activity.initialized = false;
+      }
+    }
+    super.onCallStateChanged(state, incomingNumber);
+  }
+}

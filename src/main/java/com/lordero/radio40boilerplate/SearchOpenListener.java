@@ -1,0 +1,23 @@
+package com.lordero.radio40boilerplate;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+class SearchOpenListener implements View.OnClickListener {
+  final MainActivity activity;
+
+  SearchOpenListener(MainActivity mainActivity) {
+    super();
+    activity = mainActivity;
+  }
+
+  public void onClick(View v) {
+    activity.searchLayout.setVisibility(View.VISIBLE);
+    activity.titleLayout.setVisibility(View.GONE);
+    activity.searchInput.requestFocus();
+    InputMethodManager imm = (InputMethodManager) activity
+            .getSystemService("input_method");
+    // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
+    imm.showSoftInput(activity.searchInput, 1);
+  }
+}
