@@ -14,8 +14,8 @@ final class BitsliceRounds implements BlockTransform {
   final CipherState state;
 
   /**
-   * The reference is stored without a null check. A null state only fails once apply dereferences
-   * it.
+   * The reference is stored without a null check. A null state only fails once transform
+   * dereferences it.
    */
   BitsliceRounds(CipherState state) {
     this.state = state;
@@ -23,7 +23,7 @@ final class BitsliceRounds implements BlockTransform {
 
   // One pass of a bitsliced boolean circuit that updates the shared state in place.
   @Override
-  public void apply(byte[] input, byte[] output) {
+  public void transform(byte[] input, byte[] output) {
     // Fields double as scratch slots, so each line sees what the lines before it left there.
     // Moving a line past another line that writes one of its operands changes the result, even
     // when the two look unrelated.

@@ -2,20 +2,20 @@ package unnamed;
 
 /**
  * Applies a fixed sequence of AND, OR, XOR and NOT steps to the fields of a CipherState. All input
- * and output travel through those fields: a caller puts values into the lanes, calls permute, then
- * reads the lanes back.
+ * and output travel through those fields: a caller puts values into the lanes, calls transform,
+ * then reads the lanes back.
  */
 final class KeccakPermutation implements BlockTransform {
 
     /**
-     * Shared by reference with whoever built this object, and every permute call rewrites many of
-     * its fields. Nothing here synchronizes those writes, so two calls on the same state must not
-     * run at once.
+     * Shared by reference with whoever built this object, and every transform call rewrites many
+     * of its fields. Nothing here synchronizes those writes, so two calls on the same state must
+     * not run at once.
      */
     final CipherState state;
 
     /**
-     * The state is not checked here. A null state only fails on the first permute call.
+     * The state is not checked here. A null state only fails on the first transform call.
      */
     KeccakPermutation(CipherState state) {
         this.state = state;
@@ -31,7 +31,7 @@ final class KeccakPermutation implements BlockTransform {
      * argument may be null, but a null state throws a NullPointerException on the first step.
      */
     @Override
-    public void permute(byte[] key, byte[] data) {
+    public void transform(byte[] key, byte[] data) {
         // Fixed bitwise circuit over the shared state words; neither argument is read.
         state.lane001 = state.lane002 ^ state.lane001;
         state.lane001 = state.lane001 & ~state.lane003;

@@ -3,7 +3,7 @@ package com.lordero.radio40boilerplate;
 import android.os.AsyncTask;
 
 /**
- * Writes the current station list to the database and records when a full copy succeeded.
+ * Replaces the cached stations with the current list and records when a full copy succeeded.
  */
 class CacheStationsTask extends AsyncTask<Void, Integer, Integer> {
     final MainActivity activity;
@@ -21,7 +21,7 @@ class CacheStationsTask extends AsyncTask<Void, Integer, Integer> {
             try {
                 RadioDatabase database = RadioDatabase.getInstance(MyApplication.getAppContext());
                 database.open();
-                database.hasStations();
+                if (database.hasStations()) database.database.delete("radio", null, null);
                 result = database.insertStations(activity.stations);
                 database.close();
             } catch (Exception e) {

@@ -2,12 +2,12 @@ package com.lordero.radio40boilerplate;
 
 import android.app.Dialog;
 
-import unnamed.apr;
+import com.squareup.picasso.Callback;
 
 /**
- * Only a() shows the dialog; b() leaves it hidden.
+ * Only onSuccess() shows the dialog; onError() leaves it hidden.
  */
-class DialogCallback implements apr {
+class DialogCallback implements Callback {
   final MainActivity activity;
 
   final Dialog dialog;
@@ -18,9 +18,9 @@ class DialogCallback implements apr {
     dialog = shownDialog;
   }
 
-  public void a() {
+  public void onSuccess() {
     dialog.show();
   }
 
-  public void b() {}
+  public void onError() {}
 }

@@ -4,8 +4,8 @@ import android.os.AsyncTask;
 
 import java.util.ArrayList;
 
-import unnamed.ans;
-import unnamed.anz;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Loads stations and categories into the activity: from the network when the cache is stale or
@@ -32,8 +32,8 @@ class LoadStationsTask extends AsyncTask<Void, Integer, ArrayList<Station>> {
                 try {
                     String content = Prefs.fetchText("https://storage.googleapis.com/radio_demo_bucket/2016%20Radio/usa.txt");
                     if (content != null) {
-                        ans gson = new anz().a();
-                        activity.stations = (ArrayList<Station>) gson.a(content, new StationListTypeToken(this).b());
+                        Gson gson = new GsonBuilder().create();
+                        activity.stations = (ArrayList<Station>) gson.fromJson(content, new StationListTypeToken(this).getType());
                         // On the network path "Others" is always the first real category, even if
                         // no station uses it.
                         activity.categories.add("Others");

@@ -2,12 +2,12 @@ package com.lordero.radio40boilerplate;
 
 import android.view.View;
 
-import unnamed.apr;
+import com.squareup.picasso.Callback;
 
 /**
  * Swaps between logo and name in a grid row, depending on which of its two methods is called.
  */
-class LogoLoadCallback implements apr {
+class LogoLoadCallback implements Callback {
   final RadioListAdapter adapter;
 
   final RowViewHolder holder;
@@ -21,7 +21,7 @@ class LogoLoadCallback implements apr {
   /**
    * Shows the logo and hides the name.
    */
-  public void a() {
+  public void onSuccess() {
     holder.logoView.setVisibility(View.VISIBLE);
     holder.nameView.setVisibility(View.INVISIBLE);
   }
@@ -29,7 +29,7 @@ class LogoLoadCallback implements apr {
   /**
    * Keeps the name visible and hides the empty logo view.
    */
-  public void b() {
+  public void onError() {
     holder.logoView.setVisibility(View.INVISIBLE);
     holder.nameView.setVisibility(View.VISIBLE);
   }

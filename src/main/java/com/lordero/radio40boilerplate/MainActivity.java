@@ -34,11 +34,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
+import com.squareup.picasso.Picasso;
 import com.radiouniversal.usa.R;
 
 import java.util.ArrayList;
 
-import unnamed.aqp;
 import unnamed.fd;
 import unnamed.jt;
 import unnamed.jv;
@@ -92,7 +92,7 @@ public class MainActivity extends Activity {
     private ListView radioList;
     private com.google.android.gms.ads.i interstitialAd;
 
-    private void showCategoryMenu(View view) {
+    void showCategoryMenu(View view) {
         if (categories == null) return;
         PopupMenu popup = new PopupMenu(this, view);
         for (String s : categories) {
@@ -110,7 +110,7 @@ public class MainActivity extends Activity {
      * player.
      */
     private static boolean isResumed;
-    public static boolean isResumed() {
+    public static boolean isScreenResumed() {
         return isResumed;
     }
     static boolean timerActive = false;
@@ -121,7 +121,7 @@ public class MainActivity extends Activity {
     /**
      * NameNotFoundException is the only signal used for "not installed".
      */
-    private boolean isPackageInstalled(String packageName, Context context) {
+    boolean isPackageInstalled(String packageName, Context context) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;
@@ -148,7 +148,7 @@ public class MainActivity extends Activity {
     Button okButton;
     CustomToggleButton timerToggle;
     EditText minutesInput;
-    private void showFavouriteDialog(final Station station) {
+    void showFavouriteDialog(final Station station) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // A favourite value of 0 is treated as "not yet a favourite". Any other value offers
         // removal.
@@ -201,13 +201,13 @@ public class MainActivity extends Activity {
         }
     }
 
-    private void showToast(String message, int duration) {
+    void showToast(String message, int duration) {
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.view_custom_toast,
                 (ViewGroup) findViewById(R.id.layout_root));
         TextView text = (TextView) layout.findViewById(R.id.txt_message);
         text.setText(message);
-        Toast toast = new Toast(MyApplication.getContext());
+        Toast toast = new Toast(MyApplication.getAppContext());
         toast.setDuration(duration);
         toast.setView(layout);
         toast.show();
@@ -220,7 +220,7 @@ public class MainActivity extends Activity {
     }
 
     ArrayList<Station> stations;
-    private void onStationsLoaded(ArrayList<Station> stationList) {
+    void onStationsLoaded(ArrayList<Station> stationList) {
         hideLoading();
 
         // The category button appears only when there are more than two categories.
@@ -238,7 +238,7 @@ public class MainActivity extends Activity {
             bannerAd.setAdListener(new AdVisibilityListener(this));
             bannerAd.a(adRequest);
         } else {
-            if (Prefs.isNetworkAvailable(MyApplication.getContext())) showMessage(getString(R.string.server_error));
+            if (Prefs.isNetworkAvailable(MyApplication.getAppContext())) showMessage(getString(R.string.server_error));
             else {
                 showMessage(getString(R.string.no_network_connection_message));
                 showToast(getString(R.string.no_network_connection_toast), Toast.LENGTH_SHORT);
@@ -254,11 +254,11 @@ public class MainActivity extends Activity {
 
         // On the first launch the stored count goes from 0 to 1 and AdConfigTask is skipped. From
         // then on it reads 1, runs the task and is not incremented again.
-        int openAdValue = Prefs.getInt(MyApplication.getContext(), "app_open_count");
+        int openAdValue = Prefs.getPrefInt(MyApplication.getAppContext(), "app_open_count");
         if (openAdValue > 0) {
             new AdConfigTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
-            Prefs.putInt(MyApplication.getContext(), "app_open_count", ++openAdValue);
+            Prefs.setPrefInt(MyApplication.getAppContext(), "app_open_count", ++openAdValue);
         }
 
     }
@@ -267,7 +267,7 @@ public class MainActivity extends Activity {
      * The dialog cannot be dismissed by back or outside taps, so one of its two buttons must close
      * it. isExit only changes the second button's label and is passed on to both listeners.
      */
-    private void showAdDialog(final StationData dataAds, final boolean isExit) {
+    void showAdDialog(final StationData dataAds, final boolean isExit) {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -286,7 +286,7 @@ public class MainActivity extends Activity {
         btnLater.setOnClickListener(new DialogClickListener(this, isExit, dialog));
         // dataAds.logo must be non-null. The dialog is handed to DialogCallback along with the
         // logo load.
-        if (!dataAds.logo.trim().equals("")) aqp.a(this).a(dataAds.logo).a().c().a(imgIcon, new DialogCallback(this, dialog));
+        if (!dataAds.logo.trim().equals("")) Picasso.with(this).load(dataAds.logo).noPlaceholder().skipMemoryCache().into(imgIcon, new DialogCallback(this, dialog));
     }
 
     /**
@@ -324,26 +324,26 @@ public class MainActivity extends Activity {
         }
     }
 
-    private void playStation(final Station station) {
+    void playStation(final Station station) {
 
         try {
-            if (!Prefs.isNetworkAvailable(MyApplication.getContext())) {
+            if (!Prefs.isNetworkAvailable(MyApplication.getAppContext())) {
                 showToast(getString(R.string.no_network_connection_message), Toast.LENGTH_SHORT);
             } else {
                 // The station is saved before playback starts. onCreate reads station_name as the
                 // title, and NotificationService reads the name and logo.
-                Prefs.putString(MyApplication.getContext(), "station_name", station.name);
-                Prefs.putString(MyApplication.getContext(), "station_url", station.url);
-                Prefs.putString(MyApplication.getContext(), "station_logo", station.logo);
+                Prefs.setPrefString(MyApplication.getAppContext(), "station_name", station.name);
+                Prefs.setPrefString(MyApplication.getAppContext(), "station_url", station.url);
+                Prefs.setPrefString(MyApplication.getAppContext(), "station_logo", station.logo);
                 // Show the interstitial, when loaded, on every third station click
-                int numberClick = Prefs.getInt(MyApplication.getContext(), "number_click");
+                int numberClick = Prefs.getPrefInt(MyApplication.getAppContext(), "number_click");
                 // When the ad is not loaded yet the count keeps rising past 2, so the ad shows on
                 // the first click after it finishes loading.
                 if (interstitialAd.a() && numberClick >= 2) {
                     interstitialAd.b();
-                    Prefs.putInt(MyApplication.getContext(), "number_click", 0);
+                    Prefs.setPrefInt(MyApplication.getAppContext(), "number_click", 0);
                 } else {
-                    Prefs.putInt(MyApplication.getContext(), "number_click", ++numberClick);
+                    Prefs.setPrefInt(MyApplication.getAppContext(), "number_click", ++numberClick);
                 }
 
                 // Type 0 is streamed directly from station.url. Any other type goes through
@@ -354,8 +354,8 @@ public class MainActivity extends Activity {
                     stationAdapter.notifyDataSetChanged();
                     Uri uri = Uri.parse(station.url);
                     jt allocator = new jt(65536);
-                    String userAgent = ld.a(MyApplication.getContext(), "ExoPlayerDemo");
-                    jv dataSourceFactory = new jv(MyApplication.getContext(), null, userAgent);
+                    String userAgent = ld.a(MyApplication.getAppContext(), "ExoPlayerDemo");
+                    jv dataSourceFactory = new jv(MyApplication.getAppContext(), null, userAgent);
                     fd sampleSource = new fd(uri, dataSourceFactory, allocator, 16777216);
                     final com.google.android.exoplayer.o audioRenderer = new com.google.android.exoplayer.o(sampleSource,
                             com.google.android.exoplayer.t.a);
@@ -374,7 +374,7 @@ public class MainActivity extends Activity {
 
     }
 
-    private void updatePlayButton(boolean mode) {
+    void updatePlayButton(boolean mode) {
         if (playPauseButton != null) {
             if (mode)
                 playPauseButton.setBackgroundResource(R.drawable.ic_pause);
@@ -426,7 +426,7 @@ public class MainActivity extends Activity {
         minutesInput = (EditText) dialog.findViewById(R.id.edt_edit);
         if (timerActive) {
             timerToggle.setChecked(true, false);
-            int countdown = Prefs.getInt(MyApplication.getContext(), "countdown_remaining");
+            int countdown = Prefs.getPrefInt(MyApplication.getAppContext(), "countdown_remaining");
             String text = "";
             // Remaining minutes are shown as hours and minutes. For example, 5 gives "00:05'", 45
             // gives "00:45'" and 75 gives "01:15'".
@@ -499,7 +499,7 @@ public class MainActivity extends Activity {
         setTimerActive(false);
         timerRunning = false;
         timerMinutes = 0;
-        Prefs.putInt(MyApplication.getContext(), "countdown_remaining", 0);
+        Prefs.setPrefInt(MyApplication.getAppContext(), "countdown_remaining", 0);
     }
 
     int timerMinutes = 60;
@@ -525,7 +525,7 @@ public class MainActivity extends Activity {
         titleText = (TextView) findViewById(R.id.txt_title);
         titleText.setSelected(true);
 
-        String title = Prefs.getString(MyApplication.getContext(), "station_name");
+        String title = Prefs.getPrefString(MyApplication.getAppContext(), "station_name");
         // Falls back to the app name when no station has been played yet.
         if (title != null) titleText.setText(title);
         else titleText.setText(getString(R.string.app_name));

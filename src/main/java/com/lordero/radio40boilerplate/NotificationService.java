@@ -9,7 +9,7 @@ import android.widget.RemoteViews;
 
 import com.radiouniversal.usa.R;
 
-import unnamed.aqp;
+import com.squareup.picasso.Picasso;
 
 public class NotificationService extends Service {
 
@@ -30,19 +30,19 @@ public class NotificationService extends Service {
         PendingIntent closePendingIntent = PendingIntent.getService(this, 0, closeIntent, 0);
         view.setOnClickPendingIntent(R.id.btn_close_noti, closePendingIntent);
         // Reads what playStation saved for the current station.
-        String title = Prefs.getString(MyApplication.getContext(), "station_name");
+        String title = Prefs.getPrefString(MyApplication.getAppContext(), "station_name");
         view.setTextViewText(R.id.txt_name_noti, title);
         int notificationID = 101;
         notification = new Notification.Builder(this).setSmallIcon(R.drawable.ic_radio).build();
         notification.contentView = view;
         notification.flags = Notification.FLAG_ONGOING_EVENT;
         notification.contentIntent = mainPendingIntent;
-        String imageURL = Prefs.getString(MyApplication.getContext(), "station_logo");
+        String imageURL = Prefs.getPrefString(MyApplication.getAppContext(), "station_logo");
         // A missing, empty or literal "null" logo falls back to the launcher icon.
         if (imageURL == null || imageURL.equals("") || imageURL.equals("null"))
             view.setImageViewResource(R.id.img_logo_noti, R.drawable.ic_launcher);
         else
-            aqp.a(this).a(imageURL).a(96, 96).d().c().a(view, R.id.img_logo_noti, notificationID, notification);
+            Picasso.with(this).load(imageURL).resize(96, 96).noFade().skipMemoryCache().into(view, R.id.img_logo_noti, notificationID, notification);
         startForeground(notificationID, notification);
 
     }
@@ -65,7 +65,7 @@ public class NotificationService extends Service {
         } else if (intent != null && intent.getAction().equals("com.lordero.radio40boilerplate.action.stopforeground")) {
             // While the screen is resumed, the player is only paused so its controls keep working.
             // Otherwise the player is fully released.
-            if (MainActivity.isResumed())
+            if (MainActivity.isScreenResumed())
                 MainActivity.pausePlayback();
             else
                 MainActivity.releasePlayer();

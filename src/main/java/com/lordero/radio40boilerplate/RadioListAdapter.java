@@ -12,7 +12,7 @@ import com.radiouniversal.usa.R;
 
 import java.util.ArrayList;
 
-import unnamed.aqp;
+import com.squareup.picasso.Picasso;
 
 /**
  * Adapter for the station grid or list; layoutMode picks the row layout and the background
@@ -133,8 +133,8 @@ public class RadioListAdapter extends BaseAdapter {
 			if(!station.logo.trim().equals("")){		
 			   holder.logoView.setVisibility(View.INVISIBLE);
 			   holder.nameView.setVisibility(View.VISIBLE);
-			   aqp.a(context).a(station.logo).a().c()
-			     .a(holder.logoView, new LogoLoadCallback(this, holder));
+			   Picasso.with(context).load(station.logo).noPlaceholder().skipMemoryCache()
+			     .into(holder.logoView, new LogoLoadCallback(this, holder));
 			}else{
 				holder.nameView.setVisibility(View.VISIBLE);
 				holder.logoView.setVisibility(View.INVISIBLE);
@@ -146,8 +146,8 @@ public class RadioListAdapter extends BaseAdapter {
 			// before it has loaded.
 			if(!station.logo.trim().equals("")){		
 			   holder.logoView.setVisibility(View.VISIBLE);
-			   aqp.a(context).a(station.logo).a().c()
-			     .a(holder.logoView);
+			   Picasso.with(context).load(station.logo).noPlaceholder().skipMemoryCache()
+			     .into(holder.logoView);
 			}else{
 				holder.logoView.setVisibility(View.INVISIBLE);
 			}

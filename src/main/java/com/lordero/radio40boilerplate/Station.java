@@ -1,18 +1,18 @@
 package com.lordero.radio40boilerplate;
 
-import unnamed.aov;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields default to "" so string calls in the adapter do not meet null for stations built here.
  */
 public class Station{
-	@aov(a = "name")
+	@SerializedName("name")
 	public String name = "";
-	@aov(a = "logo")
+	@SerializedName("logo")
 	public String logo = "";
-	@aov(a = "url")
+	@SerializedName("url")
 	public String url = "";
-	@aov(a = "category")
+	@SerializedName("category")
 	public String category = "";
 	
 	public int favourite;

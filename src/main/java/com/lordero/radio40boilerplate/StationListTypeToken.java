@@ -2,13 +2,13 @@ package com.lordero.radio40boilerplate;
 
 import java.util.ArrayList;
 
-import unnamed.aoz;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Exists for its type argument ArrayList<Station>; LoadStationsTask passes b() of it along with
+ * Exists for its type argument ArrayList<Station>; LoadStationsTask passes getType() of it along with
  * the downloaded text.
  */
-class StationListTypeToken extends aoz<ArrayList<Station>> {
+class StationListTypeToken extends TypeToken<ArrayList<Station>> {
     final LoadStationsTask task;
 
     StationListTypeToken(LoadStationsTask task) {

@@ -27,7 +27,7 @@ class ToggleFavouriteTask extends AsyncTask<Void, Integer, Integer> {
             database.addFavourite(station.url);
             result = 1;
         } else {
-            database.isFavourite(station.url);
+            database.database.delete("favourite", "stream_url=?", new String[]{station.url});
             result = 0;
         }
         database.setFavourite(station.url, result);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One fixed in-place step over a shared CipherState; implementations may ignore both arrays. */
+interface BlockTransform {
+    void transform(byte[] input, byte[] output);
+}

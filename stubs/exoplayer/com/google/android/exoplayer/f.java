@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the media player's playback exception (stubs/exoplayer): carries the cause of a
+ * failed prepare.
+ */
+package com.google.android.exoplayer;
+
+public final class f extends Exception {
+
+    f(Throwable cause) {
+        super(cause);
+    }
+}
