@@ -25,10 +25,15 @@ public final class BucketServer {
     private BucketServer() {
     }
 
-    /** Starts the server once per JVM and returns its port. */
+    /** Starts the server once per JVM, routes the bucket's host to it, and returns its port. */
     public static synchronized int start() throws IOException {
-        String port = System.getProperty("bucket.port");
-        if (port != null) return Integer.parseInt(port);
+        String running = System.getProperty("bucket.server.port");
+        int port = running != null ? Integer.parseInt(running) : serve();
+        System.setProperty("bucket.port", String.valueOf(port));
+        return port;
+    }
+
+    private static int serve() throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 16);
         server.createContext("/", exchange -> {
             File file = new File(DATA, exchange.getRequestURI().getPath());
@@ -40,9 +45,10 @@ public final class BucketServer {
             }
         });
         server.start();
-        System.setProperty("bucket.port", String.valueOf(server.getAddress().getPort()));
+        int port = server.getAddress().getPort();
+        System.setProperty("bucket.server.port", String.valueOf(port));
         URL.setURLStreamHandlerFactory(protocol -> "https".equals(protocol) ? new BucketHandler() : null);
-        return server.getAddress().getPort();
+        return port;
     }
 
     static final class BucketHandler extends URLStreamHandler {

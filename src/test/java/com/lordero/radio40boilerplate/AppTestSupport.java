@@ -3,6 +3,8 @@ package com.lordero.radio40boilerplate;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -13,9 +15,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -46,18 +53,44 @@ public abstract class AppTestSupport {
         field.set(null, null);
     }
 
-    /** Launches MainActivity and waits until its station list is shown. */
+    /** The bucket stops answering: its https host is routed to a port that nothing listens on. */
+    static void serverDown() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("bucket.port", String.valueOf(closed.getLocalPort()));
+        }
+    }
+
+    /** No network: none is active and the bucket can't be reached. */
+    static void offline() throws IOException {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        serverDown();
+    }
+
+    /** Makes the next start download the list again. */
+    static void cacheIsStale() {
+        Prefs.setPrefLong(RuntimeEnvironment.getApplication(), "last_update_radio", 0);
+    }
+
+    static void waitForCache() {
+        waitUntil(() -> Prefs.getPrefBoolean(RuntimeEnvironment.getApplication(), "cache_radio_successful"));
+    }
+
+    /** Launches MainActivity, after closing the one before, and waits until its list is shown. */
     MainActivity launch() {
+        if (controller != null) controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         waitUntil(() -> activity.findViewById(com.radiouniversal.usa.R.id.prg_loading).getVisibility() == View.GONE);
         return activity;
     }
 
+    /** Runs the main looper, and lets the clock go on for the app's delayed work, until the condition holds. */
     static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out");
             try {
