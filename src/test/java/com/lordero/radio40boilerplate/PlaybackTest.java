@@ -12,8 +12,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
+import android.media.AudioManager;
+import android.telephony.TelephonyManager;
+import android.widget.Button;
 import android.widget.GridView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.radiouniversal.usa.R;
@@ -21,6 +26,8 @@ import com.radiouniversal.usa.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 public class PlaybackTest extends AppTestSupport {
 
@@ -72,5 +79,129 @@ public class PlaybackTest extends AppTestSupport {
         shadowOf(cm).setActiveNetworkInfo(null);
         tap("Jazz Avenue");
         assertEquals(activity.getString(R.string.no_network_connection_message), toastText());
+    }
+
+    @Test
+    public void aFeedStationListsItsItemsAndBackReturnsToAllStations() {
+        launch();
+        tap("Morning News");
+        waitUntil(() -> activity.backButton.getVisibility() == View.VISIBLE);
+        assertEquals(Arrays.asList("Headlines at seven", "Weather and traffic"), shownNames());
+        assertEquals("Morning News", activity.titleText.getText().toString());
+        assertEquals(View.VISIBLE, activity.clockButton.getVisibility());
+        assertEquals(View.GONE, activity.searchButton.getVisibility());
+        tap("Weather and traffic");
+        assertTrue(Prefs.getPrefString(activity, "station_url").endsWith("news=2"));
+        waitUntil(() -> MainActivity.player.a() == 4);
+        activity.backButton.performClick();
+        assertEquals(StationListTest.ALL, shownNames());
+        assertEquals(View.GONE, activity.backButton.getVisibility());
+        assertEquals("All (6 stations)", activity.titleText.getText().toString());
+    }
+
+    @Test
+    public void playPausePausesResumesAndReplaysTheSavedStation() {
+        launch();
+        Button button = activity.findViewById(R.id.btn_play_pause);
+        button.performClick();
+        assertEquals(1, MainActivity.player.a());
+        tap("Jazz Avenue");
+        waitUntil(() -> MainActivity.player.a() == 4);
+        button.performClick();
+        assertFalse(MainActivity.player.b());
+        assertEquals(R.drawable.ic_play, backgroundOf(button));
+        button.performClick();
+        assertTrue(MainActivity.player.b());
+        assertEquals(R.drawable.ic_pause, backgroundOf(button));
+        // As the notification's close button and the sleep timer stop it while the screen shows.
+        MainActivity.pausePlayback();
+        assertEquals(R.drawable.ic_play, backgroundOf(button));
+        button.performClick();
+        waitUntil(() -> MainActivity.player.a() == 4 && MainActivity.player.b());
+        assertEquals(R.drawable.ic_pause, backgroundOf(button));
+    }
+
+    @Test
+    public void theVolumeBarSetsTheMusicVolume() {
+        launch();
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        ((SeekBar) activity.findViewById(R.id.sb_volume)).setProgress(3);
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void theNotificationCloseButtonPausesWhileShownAndReleasesOtherwise() {
+        launch();
+        tap("Jazz Avenue");
+        waitUntil(() -> MainActivity.player.a() == 4);
+        Intent start = shadowOf(activity).getNextStartedService();
+        NotificationService service = Robolectric.buildService(NotificationService.class, start).create().startCommand(0, 1).get();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        // What the close button sends.
+        Intent stop = new Intent(activity, NotificationService.class).setAction("com.lordero.radio40boilerplate.action.stopforeground");
+        service.onStartCommand(stop, 0, 2);
+        assertTrue(shadowOf(service).isForegroundStopped());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertNotNull(MainActivity.player);
+        assertEquals(1, MainActivity.player.a());
+
+        activity.findViewById(R.id.btn_play_pause).performClick();
+        waitUntil(() -> MainActivity.player.a() == 4);
+        controller.pause().stop().destroy();
+        controller = null;
+        assertEquals(4, MainActivity.player.a());
+        service.onStartCommand(stop, 0, 3);
+        assertNull(MainActivity.player);
+    }
+
+    @Test
+    public void anIncomingCallPausesTheStreamAndIdleResumesIt() {
+        launch();
+        tap("Jazz Avenue");
+        waitUntil(() -> MainActivity.player.a() == 4);
+        TelephonyManager telephony = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "5550100");
+        assertFalse(MainActivity.player.b());
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
+        assertTrue(MainActivity.player.b());
+    }
+
+    @Test
+    public void theInterstitialShowsOnEveryThirdTapAndTheNextOneLoads() {
+        launch();
+        for (int round = 0; round < 2; round++) {
+            tap("Jazz Avenue");
+            tap("Rock Nation");
+            assertEquals(2, Prefs.getPrefInt(activity, "number_click"));
+            tap("Talk Corner");
+            assertEquals(0, Prefs.getPrefInt(activity, "number_click"));
+            // The closed ad's callback loads the next one.
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void leavingReleasesEverythingUnlessAStreamPlays() {
+        launch();
+        controller.pause().stop().destroy();
+        controller = null;
+        assertNull(MainActivity.player);
+        assertEquals("com.lordero.radio40boilerplate.action.stopforeground", shadowOf(activity).getNextStartedService().getAction());
+        assertEquals(CountDownService.class.getName(), shadowOf(activity).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void resumingReloadsAHiddenBannerAndListensForTheCountdown() {
+        launch();
+        waitUntil(() -> activity.bannerAd.getVisibility() == View.VISIBLE);
+        activity.bannerAd.setVisibility(View.GONE);
+        controller.pause();
+        controller.resume();
+        waitUntil(() -> activity.bannerAd.getVisibility() == View.VISIBLE);
+        activity.sendBroadcast(new Intent("com.lordero.radio40boilerplate.countdown_br").putExtra("countdown_finished", true));
+        MainActivity.timerActive = true;
+        waitUntil(() -> !MainActivity.timerActive);
     }
 }
