@@ -34,8 +34,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.squareup.picasso.Picasso;
 import com.radiouniversal.usa.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
