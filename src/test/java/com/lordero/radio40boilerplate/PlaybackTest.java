@@ -11,7 +11,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.media.AudioManager;
@@ -69,14 +68,14 @@ public class PlaybackTest extends AppTestSupport {
     }
 
     @Test
-    public void anUnreachableStreamOrNoNetworkGivesAToast() {
+    public void anUnreachableStreamOrNoNetworkGivesAToast() throws Exception {
         launch();
-        tap("Offline FM");
+        serverDown();
+        tap("Jazz Avenue");
         waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertTrue(toastText().contains("offline"));
         assertEquals(1, MainActivity.player.a());
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        offline();
         tap("Jazz Avenue");
         assertEquals(activity.getString(R.string.no_network_connection_message), toastText());
     }

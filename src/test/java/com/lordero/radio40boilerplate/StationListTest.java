@@ -81,6 +81,11 @@ public class StationListTest extends AppTestSupport {
         cacheIsStale();
         launch();
         waitForCache();
+        // A fresh, complete cache is read without a download.
+        serverDown();
+        launch();
+        assertEquals(ALL, shownNames());
+        // A failed download falls back to it.
         cacheIsStale();
         offline();
         launch();
