@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.squareup.picasso.Picasso;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,7 @@ import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import bucket.BucketServer;
@@ -45,6 +48,14 @@ public abstract class AppTestSupport {
         MainActivity.timerActive = false;
         clearStatic(RadioDatabase.class, "instance");
         clearStatic(Picasso.class, "singleton");
+    }
+
+    /** Lets no player report or task finish into the next test. */
+    @After
+    public void finishBackgroundWork() {
+        MainActivity.releasePlayer();
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        waitUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
     }
 
     private static void clearStatic(Class<?> owner, String name) throws Exception {
