@@ -112,6 +112,13 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** A tap on a station in the grid. */
+    void tap(String name) {
+        AdapterView<?> grid = activity.findViewById(com.radiouniversal.usa.R.id.grid_radio);
+        int position = shownNames().indexOf(name);
+        grid.performItemClick(grid.getChildAt(position), position, position);
+    }
+
     /** The names in the grid or list that is shown. */
     List<String> shownNames() {
         AdapterView<?> view = activity.findViewById(activity.viewMode == 0

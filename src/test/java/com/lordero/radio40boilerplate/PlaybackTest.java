@@ -38,12 +38,6 @@ public class PlaybackTest extends AppTestSupport {
         return shadowOf(view.getBackground()).getCreatedFromResId();
     }
 
-    void tap(String name) {
-        GridView grid = activity.findViewById(R.id.grid_radio);
-        int position = shownNames().indexOf(name);
-        grid.performItemClick(grid.getChildAt(position), position, position);
-    }
-
     @Test
     public void tappingAStationPlaysItWithTheNotification() {
         launch();

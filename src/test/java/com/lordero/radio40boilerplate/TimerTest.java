@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import com.radiouniversal.usa.R;
 
@@ -41,8 +40,7 @@ public class TimerTest extends AppTestSupport {
     @Test
     public void aPresetOrTypedMinutesRunTheCountdownUntilItStopsPlayback() {
         launch();
-        GridView grid = activity.findViewById(R.id.grid_radio);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        tap("Jazz Avenue");
         waitUntil(() -> MainActivity.player.a() == 4);
         Dialog dialog = openTimer();
         dialog.findViewById(R.id.rab20).performClick();
