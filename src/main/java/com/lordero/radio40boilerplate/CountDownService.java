@@ -42,9 +42,9 @@ public class CountDownService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
-            if (intent == null) remainingMinutes = 0;
             // The extra is in minutes. For example, 10 becomes 10 * 60 * 1000 = 600000 ms below.
-            remainingMinutes = intent.getIntExtra("countdown_minutes", 0);
+            if (intent == null) remainingMinutes = 0;
+            else remainingMinutes = intent.getIntExtra("countdown_minutes", 0);
             // A new start request replaces the running countdown instead of adding a second one.
             if (timer != null) timer.cancel();
             // Ticks once per minute until the requested number of minutes has passed

@@ -103,6 +103,9 @@ public class MainActivity extends Activity {
     }
 
     PhoneStateListener phoneListener = new CallStateListener(this);
+    /** The call listener left registered by a screen destroyed while a stream played. */
+    private static PhoneStateListener registeredPhoneListener;
+    private final com.google.android.exoplayer.j playerListener = new PlayerListener(this);
     private BroadcastReceiver countdownReceiver = new CountdownReceiver(this);
 
     /**
@@ -514,10 +517,15 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         player = MainActivity.getPlayer();
 
-        player.a(new PlayerListener(this));
+        player.a(playerListener);
         TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        if (manager != null && phoneListener != null)
+        if (manager != null && phoneListener != null) {
+            // This screen's listener takes over from one that a destroyed screen left registered.
+            if (registeredPhoneListener != null)
+                manager.listen(registeredPhoneListener, PhoneStateListener.LISTEN_NONE);
             manager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+            registeredPhoneListener = phoneListener;
+        }
 
         gridView = (GridView) findViewById(R.id.grid_radio);
         radioList = (ListView) findViewById(R.id.list_radio);
@@ -611,12 +619,15 @@ public class MainActivity extends Activity {
             categories = null;
         }
 
-        // Release playback, notification, timer and call listener unless a stream is still playing
+        // Release playback, notification, timer and call listener unless a stream is still playing.
+        // A player that keeps playing drops this screen's listener; the next onCreate adds its own.
         if (player == null || !player.b() || player.a() != 4) {
             releasePlayer();
             stopNotification();
             cancelCountdown();
             stopPhoneListening();
+        } else {
+            player.b(playerListener);
         }
 
         if (stationAdapter != null) {

@@ -3,6 +3,7 @@ package com.lordero.radio40boilerplate;
 import android.os.AsyncTask;
 import android.view.View;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -37,8 +38,14 @@ class RssFeedTask extends AsyncTask<Integer, Integer, ArrayList<Station>> {
                 factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             } catch (ParserConfigurationException e) {
             }
-            Document doc = factory.newDocumentBuilder()
-                    .parse(new InputSource(url.openStream()));
+            InputStream in = url.openStream();
+            Document doc;
+            try {
+                doc = factory.newDocumentBuilder()
+                        .parse(new InputSource(in));
+            } finally {
+                in.close();
+            }
             // Merging adjacent text nodes lets the first child of title or link hold its whole
             // text.
             doc.getDocumentElement().normalize();

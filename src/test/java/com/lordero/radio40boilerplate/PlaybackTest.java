@@ -75,6 +75,20 @@ public class PlaybackTest extends AppTestSupport {
     }
 
     @Test
+    public void aScreenRecreatedWhileAStreamPlaysLeavesOnlyItsOwnListener() throws Exception {
+        launch();
+        tap("Jazz Avenue");
+        waitUntil(() -> MainActivity.player.a() == 4);
+        controller.recreate();
+        activity = controller.get();
+        waitUntil(() -> activity.findViewById(R.id.prg_loading).getVisibility() == View.GONE);
+        serverDown();
+        tap("Jazz Avenue");
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void aFeedStationListsItsItemsAndBackReturnsToAllStations() {
         launch();
         tap("Morning News");

@@ -25,6 +25,10 @@ public final class g {
         listeners.add(listener);
     }
 
+    public void b(j listener) {
+        listeners.remove(listener);
+    }
+
     /** Prepares: state 2, then 4 once every renderer's stream answered, or the error and 1. */
     public void a(final aq[] prepared) {
         close(renderers);
