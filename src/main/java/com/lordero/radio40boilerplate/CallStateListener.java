@@ -17,16 +17,16 @@ class CallStateListener extends PhoneStateListener {
   @Override
   public void onCallStateChanged(int state, String incomingNumber) {
     if (state == TelephonyManager.CALL_STATE_RINGING) {
-      if (MainActivity.player != null && MainActivity.player.b()) {
-        MainActivity.player.a(false);
+      if (MainActivity.player != null && MainActivity.player.getPlayWhenReady()) {
+        MainActivity.player.setPlayWhenReady(false);
         activity.updatePlayButton(false);
         // The flag is set only in the ringing branch and cleared in the idle branch, so the idle
         // branch acts only after the ringing branch ran.
         activity.initialized = true;
       }
     } else if (state == TelephonyManager.CALL_STATE_IDLE) {
-      if (MainActivity.player != null && !MainActivity.player.b() && activity.initialized) {
-        MainActivity.player.a(true);
+      if (MainActivity.player != null && !MainActivity.player.getPlayWhenReady() && activity.initialized) {
+        MainActivity.player.setPlayWhenReady(true);
         activity.updatePlayButton(true);
         activity.initialized = false;
       }

@@ -33,16 +33,18 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.exoplayer.ExoPlayer;
+import com.google.android.exoplayer.MediaCodecAudioTrackRenderer;
+import com.google.android.exoplayer.MediaCodecSelector;
+import com.google.android.exoplayer.extractor.ExtractorSampleSource;
+import com.google.android.exoplayer.upstream.DefaultAllocator;
+import com.google.android.exoplayer.upstream.DefaultUriDataSource;
+import com.google.android.exoplayer.util.Util;
 import com.google.android.gms.ads.AdView;
 import com.radiouniversal.usa.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
-
-import unnamed.fd;
-import unnamed.jt;
-import unnamed.jv;
-import unnamed.ld;
 
 /**
  * Main screen holding the station grid or list, the player controls, the sleep timer dialog and
@@ -72,7 +74,7 @@ public class MainActivity extends Activity {
      * Static so the same player outlives this activity and can be reached from NotificationService
      * through the static methods below.
      */
-    static com.google.android.exoplayer.g player;
+    static ExoPlayer player;
     TextView titleText;
     RelativeLayout titleLayout, searchLayout;
     private LinearLayout rateLayout;
@@ -105,7 +107,7 @@ public class MainActivity extends Activity {
     PhoneStateListener phoneListener = new CallStateListener(this);
     /** The call listener left registered by a screen destroyed while a stream played. */
     private static PhoneStateListener registeredPhoneListener;
-    private final com.google.android.exoplayer.j playerListener = new PlayerListener(this);
+    private final ExoPlayer.Listener playerListener = new PlayerListener(this);
     private BroadcastReceiver countdownReceiver = new CountdownReceiver(this);
 
     /**
@@ -137,9 +139,9 @@ public class MainActivity extends Activity {
      * The player is created lazily. Because releasePlayer sets it to null, the next call builds a
      * fresh one.
      */
-    public static com.google.android.exoplayer.g getPlayer() {
+    public static ExoPlayer getPlayer() {
         if (player == null) {
-            player = com.google.android.exoplayer.i.a(1);
+            player = ExoPlayer.Factory.newInstance(1);
         }
         return player;
     }
@@ -356,17 +358,17 @@ public class MainActivity extends Activity {
                     // Refreshes the items so the list reflects the newly selected station.
                     stationAdapter.notifyDataSetChanged();
                     Uri uri = Uri.parse(station.url);
-                    jt allocator = new jt(65536);
-                    String userAgent = ld.a(MyApplication.getAppContext(), "ExoPlayerDemo");
-                    jv dataSourceFactory = new jv(MyApplication.getAppContext(), null, userAgent);
-                    fd sampleSource = new fd(uri, dataSourceFactory, allocator, 16777216);
-                    final com.google.android.exoplayer.o audioRenderer = new com.google.android.exoplayer.o(sampleSource,
-                            com.google.android.exoplayer.t.a);
+                    DefaultAllocator allocator = new DefaultAllocator(65536);
+                    String userAgent = Util.getUserAgent(MyApplication.getAppContext(), "ExoPlayerDemo");
+                    DefaultUriDataSource dataSourceFactory = new DefaultUriDataSource(MyApplication.getAppContext(), null, userAgent);
+                    ExtractorSampleSource sampleSource = new ExtractorSampleSource(uri, dataSourceFactory, allocator, 16777216);
+                    final MediaCodecAudioTrackRenderer audioRenderer = new MediaCodecAudioTrackRenderer(sampleSource,
+                            MediaCodecSelector.DEFAULT);
 
                     // Ensures the static player exists, since releasePlayer may have cleared it.
                     getPlayer();
-                    player.a(new com.google.android.exoplayer.aq[]{audioRenderer});
-                    player.a(true);
+                    player.prepare(audioRenderer);
+                    player.setPlayWhenReady(true);
                 } else {
                     new RssFeedTask(this, station).execute();
                 }
@@ -393,13 +395,13 @@ public class MainActivity extends Activity {
          */
         public static void pausePlayback() {
         if (player != null)
-            player.c();
+            player.stop();
     }
 
     public static void releasePlayer() {
         if (player != null) {
-            player.c();
-            player.d();
+            player.stop();
+            player.release();
             player = null;
         }
     }
@@ -517,7 +519,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         player = MainActivity.getPlayer();
 
-        player.a(playerListener);
+        player.addListener(playerListener);
         TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         if (manager != null && phoneListener != null) {
             // This screen's listener takes over from one that a destroyed screen left registered.
@@ -570,7 +572,7 @@ public class MainActivity extends Activity {
 
         playPauseButton = (Button) findViewById(R.id.btn_play_pause);
 
-        if (player.b()) {
+        if (player.getPlayWhenReady()) {
             updatePlayButton(true);
         } else {
             updatePlayButton(false);
@@ -621,13 +623,13 @@ public class MainActivity extends Activity {
 
         // Release playback, notification, timer and call listener unless a stream is still playing.
         // A player that keeps playing drops this screen's listener; the next onCreate adds its own.
-        if (player == null || !player.b() || player.a() != 4) {
+        if (player == null || !player.getPlayWhenReady() || player.getPlaybackState() != ExoPlayer.STATE_READY) {
             releasePlayer();
             stopNotification();
             cancelCountdown();
             stopPhoneListening();
         } else {
-            player.b(playerListener);
+            player.removeListener(playerListener);
         }
 
         if (stationAdapter != null) {

@@ -2,6 +2,8 @@ package com.lordero.radio40boilerplate;
 
 import android.view.View;
 
+import com.google.android.exoplayer.ExoPlayer;
+
 /**
  * Pauses or resumes the stream the player holds; with none (never started, or stopped by the
  * notification or the sleep timer) it plays the saved station again. PlayerListener sets the icon.
@@ -15,9 +17,9 @@ class PlayPauseClickListener implements View.OnClickListener {
   }
 
   public void onClick(View v) {
-    // State 1 is idle: the player holds no stream.
-    if (MainActivity.player != null && MainActivity.player.a() != 1) {
-      MainActivity.player.a(!MainActivity.player.b());
+    // An idle player holds no stream.
+    if (MainActivity.player != null && MainActivity.player.getPlaybackState() != ExoPlayer.STATE_IDLE) {
+      MainActivity.player.setPlayWhenReady(!MainActivity.player.getPlayWhenReady());
     } else {
       String url = Prefs.getPrefString(MyApplication.getAppContext(), "station_url");
       if (url != null) {

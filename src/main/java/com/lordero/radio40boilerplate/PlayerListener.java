@@ -2,10 +2,10 @@ package com.lordero.radio40boilerplate;
 
 import android.widget.Toast;
 
-import com.google.android.exoplayer.f;
-import com.google.android.exoplayer.j;
+import com.google.android.exoplayer.ExoPlaybackException;
+import com.google.android.exoplayer.ExoPlayer;
 
-class PlayerListener implements j {
+class PlayerListener implements ExoPlayer.Listener {
   final MainActivity activity;
 
   PlayerListener(MainActivity mainActivity) {
@@ -14,10 +14,10 @@ class PlayerListener implements j {
   }
 
   @Override
-  public void a() {}
+  public void onPlayWhenReadyCommitted() {}
 
   @Override
-  public void a(f error) {
+  public void onPlayerError(ExoPlaybackException error) {
     activity.hideLoading();
     activity.updatePlayButton(false);
     activity.showToast(
@@ -26,14 +26,13 @@ class PlayerListener implements j {
   }
 
   @Override
-  public void a(boolean playWhenReady, int playbackState) {
-    // 2 and 3: preparing / buffering, 4: ready
-    if (playbackState == 3
-            || playbackState == 2) {
+  public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+    if (playbackState == ExoPlayer.STATE_BUFFERING
+            || playbackState == ExoPlayer.STATE_PREPARING) {
       activity.showLoading();
       activity.updatePlayButton(false);
     } else if (playWhenReady
-            && playbackState == 4) {
+            && playbackState == ExoPlayer.STATE_READY) {
       activity.hideLoading();
       activity.updatePlayButton(true);
       activity.startNotification();

@@ -20,6 +20,7 @@ import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.android.exoplayer.ExoPlayer;
 import com.radiouniversal.usa.R;
 
 import org.junit.Test;
@@ -44,7 +45,7 @@ public class PlaybackTest extends AppTestSupport {
         tap("Jazz Avenue");
         assertEquals("Jazz Avenue", Prefs.getPrefString(activity, "station_name"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.prg_loading).getVisibility());
-        waitUntil(() -> MainActivity.player.a() == 4);
+        waitUntil(() -> MainActivity.player.getPlaybackState() == ExoPlayer.STATE_READY);
         assertEquals(View.GONE, activity.findViewById(R.id.prg_loading).getVisibility());
         assertEquals(R.drawable.ic_pause, backgroundOf(activity.findViewById(R.id.btn_play_pause)));
         GridView grid = activity.findViewById(R.id.grid_radio);
@@ -68,7 +69,7 @@ public class PlaybackTest extends AppTestSupport {
         tap("Jazz Avenue");
         waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertTrue(toastText().contains("offline"));
-        assertEquals(1, MainActivity.player.a());
+        assertEquals(ExoPlayer.STATE_IDLE, MainActivity.player.getPlaybackState());
         offline();
         tap("Jazz Avenue");
         assertEquals(activity.getString(R.string.no_network_connection_message), toastText());
@@ -78,7 +79,7 @@ public class PlaybackTest extends AppTestSupport {
     public void aScreenRecreatedWhileAStreamPlaysLeavesOnlyItsOwnListener() throws Exception {
         launch();
         tap("Jazz Avenue");
-        waitUntil(() -> MainActivity.player.a() == 4);
+        waitUntil(() -> MainActivity.player.getPlaybackState() == ExoPlayer.STATE_READY);
         controller.recreate();
         activity = controller.get();
         waitUntil(() -> activity.findViewById(R.id.prg_loading).getVisibility() == View.GONE);
@@ -99,7 +100,7 @@ public class PlaybackTest extends AppTestSupport {
         assertEquals(View.GONE, activity.searchButton.getVisibility());
         tap("Weather and traffic");
         assertTrue(Prefs.getPrefString(activity, "station_url").endsWith("news=2"));
-        waitUntil(() -> MainActivity.player.a() == 4);
+        waitUntil(() -> MainActivity.player.getPlaybackState() == ExoPlayer.STATE_READY);
         activity.backButton.performClick();
         assertEquals(StationListTest.ALL, shownNames());
         assertEquals(View.GONE, activity.backButton.getVisibility());
@@ -111,20 +112,20 @@ public class PlaybackTest extends AppTestSupport {
         launch();
         Button button = activity.findViewById(R.id.btn_play_pause);
         button.performClick();
-        assertEquals(1, MainActivity.player.a());
+        assertEquals(ExoPlayer.STATE_IDLE, MainActivity.player.getPlaybackState());
         tap("Jazz Avenue");
-        waitUntil(() -> MainActivity.player.a() == 4);
+        waitUntil(() -> MainActivity.player.getPlaybackState() == ExoPlayer.STATE_READY);
         button.performClick();
-        assertFalse(MainActivity.player.b());
+        assertFalse(MainActivity.player.getPlayWhenReady());
         assertEquals(R.drawable.ic_play, backgroundOf(button));
         button.performClick();
-        assertTrue(MainActivity.player.b());
+        assertTrue(MainActivity.player.getPlayWhenReady());
         assertEquals(R.drawable.ic_pause, backgroundOf(button));
         // As the notification's close button and the sleep timer stop it while the screen shows.
         MainActivity.pausePlayback();
         assertEquals(R.drawable.ic_play, backgroundOf(button));
         button.performClick();
-        waitUntil(() -> MainActivity.player.a() == 4 && MainActivity.player.b());
+        waitUntil(() -> MainActivity.player.getPlaybackState() == ExoPlayer.STATE_READY && MainActivity.player.getPlayWhenReady());
         assertEquals(R.drawable.ic_pause, backgroundOf(button));
     }
 
@@ -140,7 +141,7 @@ public class PlaybackTest extends AppTestSupport {
     public void theNotificationCloseButtonPausesWhileShownAndReleasesOtherwise() {
         launch();
         tap("Jazz Avenue");
-        waitUntil(() -> MainActivity.player.a() == 4);
+        waitUntil(() -> MainActivity.player.getPlaybackState() == ExoPlayer.STATE_READY);
         Intent start = shadowOf(activity).getNextStartedService();
         NotificationService service = Robolectric.buildService(NotificationService.class, start).create().startCommand(0, 1).get();
         Notification notification = shadowOf(service).getLastForegroundNotification();
@@ -152,13 +153,13 @@ public class PlaybackTest extends AppTestSupport {
         assertTrue(shadowOf(service).isForegroundStopped());
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertNotNull(MainActivity.player);
-        assertEquals(1, MainActivity.player.a());
+        assertEquals(ExoPlayer.STATE_IDLE, MainActivity.player.getPlaybackState());
 
         activity.findViewById(R.id.btn_play_pause).performClick();
-        waitUntil(() -> MainActivity.player.a() == 4);
+        waitUntil(() -> MainActivity.player.getPlaybackState() == ExoPlayer.STATE_READY);
         controller.pause().stop().destroy();
         controller = null;
-        assertEquals(4, MainActivity.player.a());
+        assertEquals(ExoPlayer.STATE_READY, MainActivity.player.getPlaybackState());
         service.onStartCommand(stop, 0, 3);
         assertNull(MainActivity.player);
     }
@@ -167,12 +168,12 @@ public class PlaybackTest extends AppTestSupport {
     public void anIncomingCallPausesTheStreamAndIdleResumesIt() {
         launch();
         tap("Jazz Avenue");
-        waitUntil(() -> MainActivity.player.a() == 4);
+        waitUntil(() -> MainActivity.player.getPlaybackState() == ExoPlayer.STATE_READY);
         TelephonyManager telephony = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "5550100");
-        assertFalse(MainActivity.player.b());
+        assertFalse(MainActivity.player.getPlayWhenReady());
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
-        assertTrue(MainActivity.player.b());
+        assertTrue(MainActivity.player.getPlayWhenReady());
     }
 
     @Test

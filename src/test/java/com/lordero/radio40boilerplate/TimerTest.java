@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.google.android.exoplayer.ExoPlayer;
 import com.radiouniversal.usa.R;
 
 import org.junit.Test;
@@ -41,7 +42,7 @@ public class TimerTest extends AppTestSupport {
     public void aPresetOrTypedMinutesRunTheCountdownUntilItStopsPlayback() {
         launch();
         tap("Jazz Avenue");
-        waitUntil(() -> MainActivity.player.a() == 4);
+        waitUntil(() -> MainActivity.player.getPlaybackState() == ExoPlayer.STATE_READY);
         Dialog dialog = openTimer();
         dialog.findViewById(R.id.rab20).performClick();
         assertEquals("00:19'", time());
@@ -65,7 +66,7 @@ public class TimerTest extends AppTestSupport {
         assertEquals("00:14'", time());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
         Robolectric.buildService(NotificationService.class, nextStarted(NotificationService.class)).create().startCommand(0, 2);
-        assertEquals(1, MainActivity.player.a());
+        assertEquals(ExoPlayer.STATE_IDLE, MainActivity.player.getPlaybackState());
         assertEquals(R.drawable.ic_play, PlaybackTest.backgroundOf(activity.findViewById(R.id.btn_play_pause)));
         assertEquals(R.drawable.ic_clock, PlaybackTest.backgroundOf(activity.clockButton));
         assertFalse(MainActivity.timerActive);

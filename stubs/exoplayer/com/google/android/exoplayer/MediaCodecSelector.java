@@ -3,6 +3,6 @@
  */
 package com.google.android.exoplayer;
 
-public final class t {
-    public static final t a = new t();
+public final class MediaCodecSelector {
+    public static final MediaCodecSelector DEFAULT = new MediaCodecSelector();
 }

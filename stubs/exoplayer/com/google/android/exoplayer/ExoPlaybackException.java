@@ -4,9 +4,9 @@
  */
 package com.google.android.exoplayer;
 
-public final class f extends Exception {
+public final class ExoPlaybackException extends Exception {
 
-    f(Throwable cause) {
+    ExoPlaybackException(Throwable cause) {
         super(cause);
     }
 }

@@ -2,22 +2,25 @@
  * Stand-in for the media player's sample source (stubs/exoplayer): opening it opens its Uri through
  * the data source and reads the first bytes; it fails when the stream can't be had or is empty.
  */
-package unnamed;
+package com.google.android.exoplayer.extractor;
 
 import android.net.Uri;
+
+import com.google.android.exoplayer.upstream.DefaultAllocator;
+import com.google.android.exoplayer.upstream.DefaultUriDataSource;
 
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class fd {
+public final class ExtractorSampleSource {
     final Uri uri;
-    final jv dataSource;
-    final jt allocator;
+    final DefaultUriDataSource dataSource;
+    final DefaultAllocator allocator;
     final int bufferSize;
     private volatile InputStream stream;
 
-    public fd(Uri uri, jv dataSource, jt allocator, int bufferSize) {
+    public ExtractorSampleSource(Uri uri, DefaultUriDataSource dataSource, DefaultAllocator allocator, int bufferSize) {
         this.uri = uri;
         this.dataSource = dataSource;
         this.allocator = allocator;
@@ -26,7 +29,7 @@ public final class fd {
 
     public void open() throws IOException {
         stream = dataSource.open(uri);
-        if (stream.read(new byte[Math.min(allocator.size, bufferSize)]) < 0) {
+        if (stream.read(new byte[Math.min(allocator.getIndividualAllocationLength(), bufferSize)]) < 0) {
             throw new EOFException("Nothing to play at " + uri);
         }
     }

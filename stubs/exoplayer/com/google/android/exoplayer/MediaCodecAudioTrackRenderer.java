@@ -4,15 +4,15 @@
  */
 package com.google.android.exoplayer;
 
+import com.google.android.exoplayer.extractor.ExtractorSampleSource;
+
 import java.io.IOException;
 
-import unnamed.fd;
+public final class MediaCodecAudioTrackRenderer extends TrackRenderer {
+    final ExtractorSampleSource source;
+    final MediaCodecSelector selector;
 
-public final class o extends aq {
-    final fd source;
-    final t selector;
-
-    public o(fd source, t selector) {
+    public MediaCodecAudioTrackRenderer(ExtractorSampleSource source, MediaCodecSelector selector) {
         this.source = source;
         this.selector = selector;
     }

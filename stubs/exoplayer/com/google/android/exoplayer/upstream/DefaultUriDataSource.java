@@ -2,7 +2,7 @@
  * Stand-in for the media player's data source (stubs/exoplayer): opens http and https Uris with the
  * given user agent, and file and content Uris.
  */
-package unnamed;
+package com.google.android.exoplayer.upstream;
 
 import android.content.Context;
 import android.net.Uri;
@@ -13,17 +13,17 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public final class jv {
+public final class DefaultUriDataSource {
     private final Context context;
     private final String userAgent;
 
     /** The transfer listener is not used by this stand-in. */
-    public jv(Context context, Object listener, String userAgent) {
+    public DefaultUriDataSource(Context context, Object listener, String userAgent) {
         this.context = context;
         this.userAgent = userAgent;
     }
 
-    InputStream open(Uri uri) throws IOException {
+    public InputStream open(Uri uri) throws IOException {
         String scheme = uri.getScheme();
         if ("http".equals(scheme) || "https".equals(scheme)) {
             HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
