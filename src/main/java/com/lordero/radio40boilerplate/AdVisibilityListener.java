@@ -2,11 +2,12 @@ package com.lordero.radio40boilerplate;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * The no-argument callback shows the banner; the int callback hides it so it takes no layout
- * space.
+ * A loaded ad shows the banner; a failed load hides it so it takes no layout space.
  */
-class AdVisibilityListener extends com.google.android.gms.ads.a {
+class AdVisibilityListener extends AdListener {
     final MainActivity activity;
 
     AdVisibilityListener(MainActivity activity) {
@@ -14,13 +15,13 @@ class AdVisibilityListener extends com.google.android.gms.ads.a {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.bannerAd.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         activity.bannerAd.setVisibility(View.GONE);
     }
 }

@@ -1,9 +1,11 @@
 package com.lordero.radio40boilerplate;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Loads the next interstitial once the shown one is closed.
  */
-class InterstitialAdListener extends com.google.android.gms.ads.a {
+class InterstitialAdListener extends AdListener {
     final MainActivity activity;
 
     InterstitialAdListener(MainActivity activity) {
@@ -11,7 +13,7 @@ class InterstitialAdListener extends com.google.android.gms.ads.a {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         activity.loadInterstitial();
     }
 }

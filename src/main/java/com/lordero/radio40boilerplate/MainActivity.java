@@ -40,7 +40,9 @@ import com.google.android.exoplayer.extractor.ExtractorSampleSource;
 import com.google.android.exoplayer.upstream.DefaultAllocator;
 import com.google.android.exoplayer.upstream.DefaultUriDataSource;
 import com.google.android.exoplayer.util.Util;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.radiouniversal.usa.R;
 import com.squareup.picasso.Picasso;
 
@@ -92,7 +94,7 @@ public class MainActivity extends Activity {
     private TextView messageText;
     private GridView gridView;
     private ListView radioList;
-    private com.google.android.gms.ads.i interstitialAd;
+    private InterstitialAd interstitialAd;
 
     void showCategoryMenu(View view) {
         if (categories == null) return;
@@ -173,8 +175,8 @@ public class MainActivity extends Activity {
     }
 
     final void loadInterstitial() {
-        com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.f().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     final void disableControls() {
@@ -239,9 +241,9 @@ public class MainActivity extends Activity {
         // missing connection otherwise.
         if (stationList.size() > 0) {
             hideMessage();
-            com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.f().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             bannerAd.setAdListener(new AdVisibilityListener(this));
-            bannerAd.a(adRequest);
+            bannerAd.loadAd(adRequest);
         } else {
             if (Prefs.isNetworkAvailable(MyApplication.getAppContext())) showMessage(getString(R.string.server_error));
             else {
@@ -344,8 +346,8 @@ public class MainActivity extends Activity {
                 int numberClick = Prefs.getPrefInt(MyApplication.getAppContext(), "number_click");
                 // When the ad is not loaded yet the count keeps rising past 2, so the ad shows on
                 // the first click after it finishes loading.
-                if (interstitialAd.a() && numberClick >= 2) {
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded() && numberClick >= 2) {
+                    interstitialAd.show();
                     Prefs.setPrefInt(MyApplication.getAppContext(), "number_click", 0);
                 } else {
                     Prefs.setPrefInt(MyApplication.getAppContext(), "number_click", ++numberClick);
@@ -597,9 +599,9 @@ public class MainActivity extends Activity {
 
         // Loading starts here so the interstitial may be ready by the time playStation checks for
         // it.
-        interstitialAd = new com.google.android.gms.ads.i(this);
-        interstitialAd.a(getString(R.string.admob_interstitial_id));
-        interstitialAd.a(new InterstitialAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
         loadInterstitial();
 
         new LoadStationsTask(this)
@@ -656,9 +658,9 @@ public class MainActivity extends Activity {
         // The banner is requested only once stations are shown, as in onStationsLoaded.
         if (stationAdapter != null && stationAdapter.getCount() > 0) {
             if (bannerAd.getVisibility() != View.VISIBLE)
-                bannerAd.a(new com.google.android.gms.ads.f().a());
+                bannerAd.loadAd(new AdRequest.Builder().build());
             else {
-                bannerAd.a();
+                bannerAd.resume();
             }
         }
         super.onResume();

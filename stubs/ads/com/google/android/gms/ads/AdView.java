@@ -9,26 +9,26 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public final class AdView extends View {
-    private a listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(a listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(d request) {
+    public void loadAd(AdRequest request) {
         post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) listener.a();
+                if (listener != null) listener.onAdLoaded();
             }
         });
     }
 
-    /** Resume: nothing is running to resume. */
-    public void a() {
+    /** Nothing is running to resume. */
+    public void resume() {
     }
 }

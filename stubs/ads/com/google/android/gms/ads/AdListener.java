@@ -3,17 +3,17 @@
  */
 package com.google.android.gms.ads;
 
-public abstract class a {
+public abstract class AdListener {
 
     /** An ad loaded. */
-    public void a() {
+    public void onAdLoaded() {
     }
 
     /** Loading failed with the given code. */
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /** A shown ad was closed. */
-    public void b() {
+    public void onAdClosed() {
     }
 }
