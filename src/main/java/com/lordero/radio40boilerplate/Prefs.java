@@ -13,20 +13,20 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 /**
- * Every pref lives in "MyPrefsFile" in private mode (0), so all keys share one namespace.
+ * Every pref lives in "MyPrefsFile" in private mode, so all keys share one namespace.
  */
 public class Prefs {
 	
 	public static void setPrefString(Context context, String key, String value) {
 		SharedPreferences.Editor editor = context.getSharedPreferences(
-				"MyPrefsFile", 0).edit();
+				"MyPrefsFile", Context.MODE_PRIVATE).edit();
 		editor.putString(key, value);
 		// commit writes synchronously, and its boolean result is ignored.
 		editor.commit();
 	}
 
 	public static String getPrefString(Context context, String key) {
-		SharedPreferences pref = context.getSharedPreferences("MyPrefsFile", 0);
+		SharedPreferences pref = context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
 
 		// Unset keys return null here, 0 for int and long, and false for boolean. A stored zero or
 		// false cannot be told apart from no value.
@@ -35,39 +35,39 @@ public class Prefs {
 
 	public static void setPrefInt(Context context, String key, int value) {
 		SharedPreferences.Editor editor = context.getSharedPreferences(
-				"MyPrefsFile", 0).edit();
+				"MyPrefsFile", Context.MODE_PRIVATE).edit();
 		editor.putInt(key, value);
 		editor.commit();
 	}
 
 	public static int getPrefInt(Context context, String key) {
-		SharedPreferences pref = context.getSharedPreferences("MyPrefsFile", 0);
+		SharedPreferences pref = context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
 
 		return pref.getInt(key, 0);
 	}
 
 	public static void setPrefLong(Context context, String key, long value) {
 		SharedPreferences.Editor editor = context.getSharedPreferences(
-				"MyPrefsFile", 0).edit();
+				"MyPrefsFile", Context.MODE_PRIVATE).edit();
 		editor.putLong(key, value);
 		editor.commit();
 	}
 
 	public static long getPrefLong(Context context, String key) {
-		SharedPreferences pref = context.getSharedPreferences("MyPrefsFile", 0);
+		SharedPreferences pref = context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
 
 		return pref.getLong(key, 0);
 	}
 
 	public static void setPrefBoolean(Context context, String key, boolean value) {
 		SharedPreferences.Editor editor = context.getSharedPreferences(
-				"MyPrefsFile", 0).edit();
+				"MyPrefsFile", Context.MODE_PRIVATE).edit();
 		editor.putBoolean(key, value);
 		editor.commit();
 	}
 
 	public static boolean getPrefBoolean(Context context, String key) {
-		SharedPreferences pref = context.getSharedPreferences("MyPrefsFile", 0);
+		SharedPreferences pref = context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
 		return pref.getBoolean(key, false);
 	}
 

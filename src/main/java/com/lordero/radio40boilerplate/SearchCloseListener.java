@@ -1,5 +1,6 @@
 package com.lordero.radio40boilerplate;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -30,7 +31,7 @@ class SearchCloseListener implements View.OnClickListener {
     }
 
     InputMethodManager imm = (InputMethodManager) activity
-            .getSystemService("input_method");
+            .getSystemService(Context.INPUT_METHOD_SERVICE);
     // Flag 0 hides the keyboard without extra conditions.
     imm.hideSoftInputFromWindow(activity.searchInput.getWindowToken(),
             0);

@@ -1,5 +1,6 @@
 package com.lordero.radio40boilerplate;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -16,8 +17,7 @@ class SearchOpenListener implements View.OnClickListener {
     activity.titleLayout.setVisibility(View.GONE);
     activity.searchInput.requestFocus();
     InputMethodManager imm = (InputMethodManager) activity
-            .getSystemService("input_method");
-    // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-    imm.showSoftInput(activity.searchInput, 1);
+            .getSystemService(Context.INPUT_METHOD_SERVICE);
+    imm.showSoftInput(activity.searchInput, InputMethodManager.SHOW_IMPLICIT);
   }
 }
