@@ -38,20 +38,14 @@ class CountdownReceiver extends BroadcastReceiver {
         // Format examples: 7 minutes shows "00:07'", 42 shows "00:42'", and 65 becomes hours 1 and
         // minutes 5, shown as "01:05'".
         if (minutes < 10) {
-          timeStr = (new StringBuilder()).append("00:0")
-                  .append(minutes).append("'").toString();
-        } else if (minutes < 10 || minutes >= 60) {
+          timeStr = "00:0" + minutes + "'";
+        } else if (minutes >= 60) {
           int hours = minutes / 60;
           minutes = minutes % 60;
-          timeStr = minutes < 10 ? (new StringBuilder())
-                  .append("0").append(hours)
-                  .append(":0").append(minutes).append("'")
-                  .toString() : (new StringBuilder())
-                  .append("0").append(hours).append(":")
-                  .append(minutes).append("'").toString();
+          timeStr = minutes < 10 ? "0" + hours + ":0" + minutes + "'"
+                  : "0" + hours + ":" + minutes + "'";
         } else {
-          timeStr = (new StringBuilder()).append("00:")
-                  .append(minutes).append("'").toString();
+          timeStr = "00:" + minutes + "'";
         }
 
         activity.timeText.setText(timeStr);

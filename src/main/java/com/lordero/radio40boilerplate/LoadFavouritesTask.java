@@ -28,7 +28,7 @@ class LoadFavouritesTask extends AsyncTask<Void, Integer, ArrayList<Station>> {
         return favouriteStations;
     }
 
-    protected void showFavourites(ArrayList favouriteStations) {
+    protected void showFavourites(ArrayList<Station> favouriteStations) {
         activity.hideLoading();
         // With no favourites a hint dialog shows and the current page stays as it is.
         if (favouriteStations.size() == 0) {
@@ -57,7 +57,7 @@ class LoadFavouritesTask extends AsyncTask<Void, Integer, ArrayList<Station>> {
     }
 
     @Override
-    protected void onPostExecute(ArrayList favouriteStations) {
+    protected void onPostExecute(ArrayList<Station> favouriteStations) {
         showFavourites(favouriteStations);
     }
 }

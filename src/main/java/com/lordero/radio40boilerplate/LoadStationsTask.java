@@ -33,7 +33,7 @@ class LoadStationsTask extends AsyncTask<Void, Integer, ArrayList<Station>> {
                     String content = Prefs.fetchText("https://storage.googleapis.com/radio_demo_bucket/2016%20Radio/usa.txt");
                     if (content != null) {
                         Gson gson = new GsonBuilder().create();
-                        activity.stations = (ArrayList<Station>) gson.fromJson(content, new StationListTypeToken(this).getType());
+                        activity.stations = gson.fromJson(content, new StationListTypeToken(this).getType());
                         // On the network path "Others" is always the first real category, even if
                         // no station uses it.
                         activity.categories.add("Others");

@@ -95,7 +95,7 @@ public class RadioDatabase extends BaseDatabase {
 	 */
 	public boolean hasStations(){
 		try{
-			int iCount = count("radio", (String)null, (String[])null);
+			int iCount = count("radio", null, null);
 			if(iCount > 0){
 				return true;
 			}

@@ -36,9 +36,7 @@ class SearchCloseListener implements View.OnClickListener {
     imm.hideSoftInputFromWindow(activity.searchInput.getWindowToken(),
             0);
     if (activity.stations != null) {
-      activity.titleText.setText((new StringBuilder())
-              .append("All (").append(activity.stations.size())
-              .append(" stations)").toString());
+      activity.titleText.setText("All (" + activity.stations.size() + " stations)");
     }
     // Resets to the full list at page 0, dropping any search filter.
     if (activity.stationAdapter != null) {

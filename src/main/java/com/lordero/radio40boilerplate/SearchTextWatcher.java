@@ -36,9 +36,9 @@ class SearchTextWatcher implements TextWatcher {
         activity.setupAdapter(activity.stations, 1, 0);
       } else {
         ArrayList<Station> searchStations = new ArrayList<>();
-        Iterator iterator = activity.stations.iterator();
+        Iterator<Station> iterator = activity.stations.iterator();
         while (iterator.hasNext()) {
-          Station station = (Station) iterator.next();
+          Station station = iterator.next();
           // The match is a case-insensitive substring test on the name only. Results always
           // restart at page 0.
           if (station.name.toLowerCase().contains(key)) {
