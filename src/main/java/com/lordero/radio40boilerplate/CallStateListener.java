@@ -22,13 +22,13 @@ class CallStateListener extends PhoneStateListener {
         activity.updatePlayButton(false);
         // The flag is set only in the ringing branch and cleared in the idle branch, so the idle
         // branch acts only after the ringing branch ran.
-        activity.initialized = true;
+        activity.pausedByCall = true;
       }
     } else if (state == TelephonyManager.CALL_STATE_IDLE) {
-      if (MainActivity.player != null && !MainActivity.player.getPlayWhenReady() && activity.initialized) {
+      if (MainActivity.player != null && !MainActivity.player.getPlayWhenReady() && activity.pausedByCall) {
         MainActivity.player.setPlayWhenReady(true);
         activity.updatePlayButton(true);
-        activity.initialized = false;
+        activity.pausedByCall = false;
       }
     }
     super.onCallStateChanged(state, incomingNumber);

@@ -17,7 +17,7 @@ public class CountDownService extends Service {
     int remainingMinutes;
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 

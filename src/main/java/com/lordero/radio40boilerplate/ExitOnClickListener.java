@@ -13,7 +13,7 @@ class ExitOnClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         task.activity.finish();
     }
 }

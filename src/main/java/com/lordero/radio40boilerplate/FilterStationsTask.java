@@ -7,11 +7,11 @@ import java.util.ArrayList;
 class FilterStationsTask extends AsyncTask<Void, Integer, ArrayList<Station>> {
     final MainActivity activity;
     int mode;
-    String country;
+    String category;
 
-    public FilterStationsTask(MainActivity activity, String country, int mode) {
+    public FilterStationsTask(MainActivity activity, String category, int mode) {
         this.activity = activity;
-        this.country = country;
+        this.category = category;
         this.mode = mode;
     }
 
@@ -24,11 +24,11 @@ class FilterStationsTask extends AsyncTask<Void, Integer, ArrayList<Station>> {
         if (activity.stations != null) {
             // The label embeds the count, e.g. "All (250 stations)", so it matches only while the
             // list size is unchanged.
-            if (country.equals("All (" + activity.stations.size() + " stations)"))
+            if (category.equals("All (" + activity.stations.size() + " stations)"))
                 filteredStations.addAll(activity.stations);
             else {
                 for (Station station : activity.stations) {
-                    if (station.category.equals(country))
+                    if (station.category.equals(category))
                         filteredStations.add(station);
                 }
             }

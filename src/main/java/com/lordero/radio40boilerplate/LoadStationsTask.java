@@ -60,9 +60,9 @@ class LoadStationsTask extends AsyncTask<Void, Integer, ArrayList<Station>> {
                         activity.categories.clear();
                         RadioDatabase database = RadioDatabase.getInstance(MyApplication.getAppContext());
                         database.open();
-                        StationList tmp = database.loadStations();
-                        activity.stations = tmp.stations;
-                        activity.categories.addAll(tmp.categories);
+                        StationList cached = database.loadStations();
+                        activity.stations = cached.stations;
+                        activity.categories.addAll(cached.categories);
                         database.close();
                         fromNetwork = false;
                     }
@@ -71,9 +71,9 @@ class LoadStationsTask extends AsyncTask<Void, Integer, ArrayList<Station>> {
                     activity.categories.clear();
                     RadioDatabase database = RadioDatabase.getInstance(MyApplication.getAppContext());
                     database.open();
-                    StationList tmp = database.loadStations();
-                    activity.stations = tmp.stations;
-                    activity.categories.addAll(tmp.categories);
+                    StationList cached = database.loadStations();
+                    activity.stations = cached.stations;
+                    activity.categories.addAll(cached.categories);
                     database.close();
                     fromNetwork = false;
                 }
@@ -81,9 +81,9 @@ class LoadStationsTask extends AsyncTask<Void, Integer, ArrayList<Station>> {
                 activity.categories.clear();
                 RadioDatabase database = RadioDatabase.getInstance(MyApplication.getAppContext());
                 database.open();
-                StationList tmp = database.loadStations();
-                activity.stations = tmp.stations;
-                activity.categories.addAll(tmp.categories);
+                StationList cached = database.loadStations();
+                activity.stations = cached.stations;
+                activity.categories.addAll(cached.categories);
                 database.close();
                 fromNetwork = false;
             }

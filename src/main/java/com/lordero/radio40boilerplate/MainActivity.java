@@ -86,7 +86,7 @@ public class MainActivity extends Activity {
     RadioListAdapter stationAdapter;
     EditText searchInput;
     ImageView modeButton;
-    boolean initialized = false;
+    boolean pausedByCall = false;
 
     private SeekBar volumeBar;
     private Button playPauseButton;
@@ -121,8 +121,8 @@ public class MainActivity extends Activity {
         return isResumed;
     }
     static boolean timerActive = false;
-    public static void setTimerActive(boolean timerMode) {
-        timerActive = timerMode;
+    public static void setTimerActive(boolean active) {
+        timerActive = active;
     }
 
     /**
@@ -381,9 +381,9 @@ public class MainActivity extends Activity {
 
     }
 
-    void updatePlayButton(boolean mode) {
+    void updatePlayButton(boolean playing) {
         if (playPauseButton != null) {
-            if (mode)
+            if (playing)
                 playPauseButton.setBackgroundResource(R.drawable.ic_pause);
             else
                 playPauseButton.setBackgroundResource(R.drawable.ic_play);
