@@ -362,8 +362,8 @@ public class MainActivity extends Activity {
                     Uri uri = Uri.parse(station.url);
                     DefaultAllocator allocator = new DefaultAllocator(65536);
                     String userAgent = Util.getUserAgent(MyApplication.getAppContext(), "ExoPlayerDemo");
-                    DefaultUriDataSource dataSourceFactory = new DefaultUriDataSource(MyApplication.getAppContext(), null, userAgent);
-                    ExtractorSampleSource sampleSource = new ExtractorSampleSource(uri, dataSourceFactory, allocator, 16777216);
+                    DefaultUriDataSource dataSource = new DefaultUriDataSource(MyApplication.getAppContext(), null, userAgent);
+                    ExtractorSampleSource sampleSource = new ExtractorSampleSource(uri, dataSource, allocator, 16777216);
                     final MediaCodecAudioTrackRenderer audioRenderer = new MediaCodecAudioTrackRenderer(sampleSource,
                             MediaCodecSelector.DEFAULT);
 
