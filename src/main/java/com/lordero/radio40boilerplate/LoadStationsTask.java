@@ -2,10 +2,10 @@ package com.lordero.radio40boilerplate;
 
 import android.os.AsyncTask;
 
-import java.util.ArrayList;
-
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+
+import java.util.ArrayList;
 
 /**
  * Loads stations and categories into the activity: from the network when the cache is stale or

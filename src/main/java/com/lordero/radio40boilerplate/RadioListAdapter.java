@@ -9,10 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.radiouniversal.usa.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
-
-import com.squareup.picasso.Picasso;
 
 /**
  * Adapter for the station grid or list; layoutMode picks the row layout and the background

@@ -1,8 +1,8 @@
 package com.lordero.radio40boilerplate;
 
-import java.util.ArrayList;
-
 import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
 
 /**
  * Exists for its type argument ArrayList<Station>; LoadStationsTask passes getType() of it along with
